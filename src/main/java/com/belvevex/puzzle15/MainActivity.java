@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.belvevex.puzzle15.manager.MyPreferencesManager;
+import com.belvevex.puzzle15.manager.MySoundFactory;
 import com.belvevex.puzzle15.scene.GameScene;
 import com.belvevex.puzzle15.scene.MainScene;
 import com.belvevex.puzzle15.util.Puzzle15GameHelperListener;
@@ -194,6 +195,8 @@ public class MainActivity extends LayoutGameActivity {
         SoundFactory.setAssetBasePath("mfx/");
 
         MusicFactory.setAssetBasePath("mfx/");
+        ingameMusic = new MySoundFactory(this).getMusic(MySoundFactory.MUSIC_TYPE.INGAME);
+        ingameMusic.setLooping(true);
 
         // The engine does not move on to scene creation until this callback is called.
         pOnCreateResourcesCallback.onCreateResourcesFinished();
@@ -280,6 +283,7 @@ public class MainActivity extends LayoutGameActivity {
         switch (index) {
 
             case MAIN:
+                if (ingameMusic.isPlaying()) ingameMusic.pause();
                 scene = new MainScene(this);
                 break;
 
@@ -297,6 +301,8 @@ public class MainActivity extends LayoutGameActivity {
                 }
                 gameStateToReset = false;
                 scene = new GameScene(this);
+                // GameScene has just read the music preference into MUSIC_ENABLED.
+                if (MUSIC_ENABLED) ingameMusic.play();
 
                 if (gameSceneVisualization > 1) {
 
