@@ -77,13 +77,19 @@ public class GameSceneTest {
 	}
 
 	@Test
-	public void theClockShowsMinutesAndSeconds() {
-		assertEquals("40 sec", GameScene.getTimeFromSeconds(40));
-		assertEquals("1 min 15 sec", GameScene.getTimeFromSeconds(75));
+	public void theClockWaitsForTheFirstTouchOnAPawnAndStopsAtTheWin() {
 		Player player = new Player();
 		player.saveMatch("1,2,3,4,5,6,7,8,9,10,11,12,13,14,0,15,", 3, 75);
 		player.press(0);
+		player.advance(2.05);
 		assertEquals("01:15", player.text("timeText"));
+		player.touch(pawn("1"));
+		player.advance(2.05);
+		assertEquals("01:17", player.text("timeText"));
+		player.touch(pawn("15"));
+		player.advance(2.05);
+		assertTrue(player.game().isGameEnded());
+		assertEquals("01:17", player.text("timeText"));
 	}
 
 	@Test
