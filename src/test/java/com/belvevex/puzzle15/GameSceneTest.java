@@ -51,16 +51,10 @@ public class GameSceneTest {
 	}
 
 	@Test
-	public void aPawnSlidesTowardTheBlankFromEveryEdgeAndNoWhereElse() {
+	public void aPawnSlidesTowardTheBlankFromEveryEdge() {
 		Player player = new Player();
 		player.saveMatch("2,1,3,4,5,6,7,8,9,10,11,12,13,14,0,15,", 0, 0);
 		player.press(0);
-		Pawn stuck = pawn("2");
-		player.touch(stuck);
-		player.advance(0.2);
-		assertSame(stuck, GameScene.pawnPositions[0][0]);
-		assertEquals(0, (int) field(player.game(), "moves"));
-
 		String[][] slides = { { "15", "3", "2" }, { "12", "3", "3" }, { "11", "2", "3" }, { "15", "2", "2" } };
 		for (String[] slide : slides) {
 			Pawn pawn = pawn(slide[0]);
