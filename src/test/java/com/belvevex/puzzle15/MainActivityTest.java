@@ -12,6 +12,7 @@ import com.belvevex.puzzle15.util.Resolution;
 import com.inmobi.monetization.IMBanner;
 
 import java.lang.reflect.Method;
+import java.util.List;
 
 import org.andengine.entity.Entity;
 import org.junit.Test;
@@ -19,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** The screen sizes MainActivity works out, and the Google Play screens without sign-in. */
 @RunWith(RobolectricTestRunner.class)
