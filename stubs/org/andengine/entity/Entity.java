@@ -91,6 +91,18 @@ public class Entity implements IEntity {
 		return mChildren.remove(pEntity);
 	}
 
+	public int getChildCount() {
+		return mChildren.size();
+	}
+
+	public IEntity getChildByIndex(final int pIndex) {
+		return mChildren.get(pIndex);
+	}
+
+	/** Frees nothing of its own; a scene frees what it loaded. */
+	public void dispose() {
+	}
+
 	public void registerEntityModifier(final EntityModifier pEntityModifier) {
 		mEntityModifiers.add(pEntityModifier);
 	}

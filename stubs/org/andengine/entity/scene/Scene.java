@@ -30,6 +30,10 @@ public class Scene extends Entity {
 		mTouchAreas.add(pTouchArea);
 	}
 
+	public boolean unregisterTouchArea(final Entity pTouchArea) {
+		return mTouchAreas.remove(pTouchArea);
+	}
+
 	public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
 		mTouchAreaBindingOnActionDownEnabled = pEnabled;
 	}

@@ -16,10 +16,10 @@ public class FontFactory {
 	}
 
 	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight, final Typeface pTypeface, final float pSize) {
-		return new Font(pTypeface, pSize);
+		return new Font(pTextureManager, pTypeface, pSize);
 	}
 
 	public static Font createStrokeFromAsset(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight, final AssetManager pAssetManager, final String pAssetPath, final float pSize, final boolean pAntiAlias, final int pColor, final float pStrokeWidth, final int pStrokeColor) {
-		return new Font(Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath), pSize);
+		return new Font(pTextureManager, Typeface.createFromAsset(pAssetManager, sAssetBasePath + pAssetPath), pSize);
 	}
 }

@@ -328,7 +328,9 @@ public class MainActivity extends LayoutGameActivity {
 
         }
 
-        // Runs for both cases, after any ad has been queued on the UI thread.
+        // Runs for both cases, after any ad has been queued on the UI thread. The scene being left
+        // unloads its textures.
+        getEngine().getScene().dispose();
         getEngine().setScene(scene);
 
     }

@@ -87,6 +87,16 @@ public class GameSceneTest {
 	}
 
 	@Test
+	public void theClockGoesOnPastAHundredMinutes() {
+		Player player = new Player();
+		player.saveMatch("1,2,3,4,5,6,7,8,9,10,11,12,13,14,0,15,", 3, 5999);
+		player.press(0);
+		player.touch(pawn("1"));
+		player.advance(1.05);
+		assertEquals("100:00", player.text("timeText"));
+	}
+
+	@Test
 	public void aSignedInWinSubmitsTheScoresAndShowsTheGooglePlayButtons() {
 		Player player = new Player();
 		MainActivity.mHelper.beginUserInitiatedSignIn();

@@ -159,8 +159,11 @@ public class JobsTest {
 		player.saveMatch(NEAR_THE_END, 7, 42);
 		player.press(0);
 		assertEquals(7, (int) field(player.game(), "moves"));
+		Set<Object> textures = field(player.activity.getTextureManager(), "mTexturesLoaded");
+		int loaded = textures.size();
 		player.touch(touchAreas(player.activity.getEngine().getCamera().getHUD()).get(0));
 		player.advance(0.05);
+		assertEquals(loaded, textures.size());
 		assertEquals("0", player.text("movesText"));
 		assertEquals("00:00", player.text("timeText"));
 		assertEquals(0L, (long) field(player.game(), "mSecondsPlayed"));
@@ -175,6 +178,8 @@ public class JobsTest {
 		player.touch(pawn);
 		player.advance(3.05);
 		String board = player.game().getGameStatus();
+		Set<Object> textures = field(player.activity.getTextureManager(), "mTexturesLoaded");
+		int loaded = textures.size();
 
 		player.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(player.scene() instanceof MainScene);
@@ -183,6 +188,7 @@ public class JobsTest {
 
 		player.press(0);
 		player.advance(0.05);
+		assertEquals(loaded, textures.size());
 		assertEquals(board, player.game().getGameStatus());
 		assertEquals("1", player.text("movesText"));
 		assertEquals("00:03", player.text("timeText"));

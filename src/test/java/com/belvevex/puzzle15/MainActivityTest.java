@@ -1,13 +1,16 @@
 package com.belvevex.puzzle15;
 
+import static com.belvevex.puzzle15.Player.field;
 import static com.belvevex.puzzle15.Player.touchAreas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.belvevex.puzzle15.scene.MainScene;
 import com.belvevex.puzzle15.util.Resolution;
 import com.inmobi.monetization.IMBanner;
 
@@ -77,5 +80,10 @@ public class MainActivityTest {
 		player.advance(0);
 		assertEquals(player.activity.getString(R.string.text_not_connected), ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(player.activity).getNextStartedActivityForResult());
+
+		player.press(4);
+		List<Entity> children = field(player.scene(), "mChildren");
+		player.touch(children.get(0));
+		assertTrue(player.scene() instanceof MainScene);
 	}
 }

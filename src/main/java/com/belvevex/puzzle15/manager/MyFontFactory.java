@@ -23,7 +23,7 @@ public class MyFontFactory {
 	 * returned.
 	 */
 	public Font getFont(final FONT_TYPE type, float size, final int color, final String prepareLetters) {
-		final String letters = "";
+		final String letters = prepareLetters;
 		Font font = null;
 		switch (type) {
 			case TEXT:

@@ -15,8 +15,8 @@ import org.andengine.util.adt.color.Color;
  */
 public class MyTextFactory {
 	/**
-	 * These are static, so fonts are shared by all instances and each new instance reloads and
-	 * replaces them.
+	 * These are static, so fonts are shared by all instances and each new instance unloads,
+	 * reloads and replaces them.
 	 */
 	private static Font fontBigger, fontBig, fontSmall,fontMessage;
 	
@@ -34,6 +34,8 @@ public class MyTextFactory {
 		// A failure while loading is only printed, and any font not yet assigned stays null.
 		try {
 			//Font
+			if (fontBigger != null) fontBigger.unload();
+			if (fontSmall != null) fontSmall.unload();
 			fontFactory=new MyFontFactory(main);
 			fontBigger = fontFactory.getFont(MyFontFactory.FONT_TYPE.TEXT, 128, Color.RED_ARGB_PACKED_INT, "");
 			// Screens at least 470 high get size 26 text, and smaller screens get size 18.

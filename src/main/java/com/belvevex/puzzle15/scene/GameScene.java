@@ -62,6 +62,7 @@ public class GameScene extends Scene {
 	private Text movesText;
 	Font mFont = null;
 	private BuildableBitmapTextureAtlas bTextureAtlasGUI; // Atlas con le texture di gui e board
+	private BuildableBitmapTextureAtlas bTextureAtlasBackground;
 	private HashMap<String, ITextureRegion> mTexturesMapGUI;// Mappa per recuperare le textures
 	private Sprite spriteBoard;
 	private static Sound move1Sound;
@@ -158,7 +159,7 @@ public class GameScene extends Scene {
 		// from each edge.
 		final int sizeAvailablePannello = (int) (hSprite * 0.6f);
 		// Scrivo il testo per misurarne l'altezza
-		timeText = new Text(pannelloSprite.getWidth() * 0.5f, pannelloSprite.getHeight() * 0.5f, mFont, "00:00", "00:00".length(), main.getVertexBufferObjectManager());
+		timeText = new Text(pannelloSprite.getWidth() * 0.5f, pannelloSprite.getHeight() * 0.5f, mFont, "00:00", "00000:00".length(), main.getVertexBufferObjectManager());
 		//Cambio l'altezza in base al riferimento
 		if (timeText.getHeight() != sizeAvailablePannello) timeText.setScale(sizeAvailablePannello / timeText.getHeight());
 		// Lo posiziono centrato a sinistra rispetto all'altezza del pulsante semplicemente con sizeAvailablePannello
@@ -713,7 +714,7 @@ public class GameScene extends Scene {
 
 	/**
 	 * Clock form for the HUD, e.g. 75 seconds gives "01:15". Minutes are not capped, so 100
-	 * minutes or more overflow the five-character Text buffer.
+	 * minutes give "100:00"; timeText has room for up to five digits of minutes.
 	 */
 	private String getShortTimeFromSeconds(long mSecondsPlayed) {
 		long min = (mSecondsPlayed / 60);
@@ -757,6 +758,17 @@ public class GameScene extends Scene {
 		}
 	}
 
+	/**
+	 * Called when MainActivity leaves this scene: its atlases and font are unloaded.
+	 */
+	@Override
+	public void dispose() {
+		super.dispose();
+		bTextureAtlasGUI.unload();
+		bTextureAtlasBackground.unload();
+		mFont.unload();
+	}
+
 	protected void loadAndStore(final String pName) {
 		final ITextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bTextureAtlasGUI, main, pName);
 		mTexturesMapGUI.put(pName, region);
@@ -768,7 +780,7 @@ public class GameScene extends Scene {
 
 	private void setBKG() {
 		// REPEATING_BILINEAR lets the 64x64 texture tile across the whole screen.
-		BuildableBitmapTextureAtlas bTextureAtlasBackground = new BuildableBitmapTextureAtlas(main.getTextureManager(), 64, 64, TextureOptions.REPEATING_BILINEAR);
+		bTextureAtlasBackground = new BuildableBitmapTextureAtlas(main.getTextureManager(), 64, 64, TextureOptions.REPEATING_BILINEAR);
 
 		ITextureRegion BackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bTextureAtlasBackground, main, "Texture0201.jpg");
 

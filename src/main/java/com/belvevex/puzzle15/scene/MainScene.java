@@ -32,6 +32,7 @@ public class MainScene extends Scene
 
     private MainActivity main;
     private BuildableBitmapTextureAtlas bTextureAtlasGUI;
+    private BuildableBitmapTextureAtlas bTextureAtlasBackground;
     private HashMap<String, ITextureRegion> mTexturesMapGUI;
     float maxWidth = 0;
     float xCenter = 0;
@@ -275,6 +276,16 @@ public class MainScene extends Scene
     		Debug.e(e);
     	}
     }	
+    /**
+     * Called when MainActivity leaves this scene: its atlases are unloaded.
+     */
+    @Override
+    public void dispose()
+    {
+	super.dispose();
+	bTextureAtlasGUI.unload();
+	bTextureAtlasBackground.unload();
+    }
     protected void loadAndStore(String pName)
     {
     	ITextureRegion textureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bTextureAtlasGUI, main, pName);
@@ -288,7 +299,7 @@ public class MainScene extends Scene
     private void setBKG()
     {
 	// The background uses REPEATING_BILINEAR so the 64x64 image can tile across the whole screen.
-	BuildableBitmapTextureAtlas bTextureAtlasBackground = new BuildableBitmapTextureAtlas(main.getTextureManager(), 64, 64, TextureOptions.REPEATING_BILINEAR);
+	bTextureAtlasBackground = new BuildableBitmapTextureAtlas(main.getTextureManager(), 64, 64, TextureOptions.REPEATING_BILINEAR);
 	ITextureRegion textureRegionBackground = BitmapTextureAtlasTextureRegionFactory.createFromAsset(bTextureAtlasBackground, main, "Texture0201.jpg");
 	try
     	{
@@ -304,13 +315,15 @@ public class MainScene extends Scene
 	
     }
     /**
-     * The field is cleared only after the detach succeeds, so a later call can retry.
+     * The overlay's buttons stop taking touches, and the field is cleared only after the detach
+     * succeeds, so a later call can retry.
      */
     private void hideMultiplayerView() 
     {
 	if (multiplayerView != null)
         {
     	    try{
+    		for (int i = 0; i < multiplayerView.getChildCount(); i++) unregisterTouchArea((Sprite) multiplayerView.getChildByIndex(i));
     		detachChild(multiplayerView);
     	    	multiplayerView = null;
     	    }

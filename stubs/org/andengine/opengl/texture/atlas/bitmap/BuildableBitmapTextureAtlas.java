@@ -1,5 +1,5 @@
 // Stand-in for AndEngine's BuildableBitmapTextureAtlas: the regions to be packed into one texture
-// of the given size; building places them or fails, loading uploads nothing.
+// of the given size; building places them or fails, loading and unloading tell the texture manager.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import java.util.ArrayList;
@@ -12,12 +12,14 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 
 public class BuildableBitmapTextureAtlas {
 
+	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
 	private final TextureOptions mTextureOptions;
 	private final List<ITextureRegion> mTextureRegions = new ArrayList<ITextureRegion>();
 
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+		mTextureManager = pTextureManager;
 		mWidth = pWidth;
 		mHeight = pHeight;
 		mTextureOptions = pTextureOptions;
@@ -44,5 +46,10 @@ public class BuildableBitmapTextureAtlas {
 	}
 
 	public void load() {
+		mTextureManager.loadTexture(this);
+	}
+
+	public void unload() {
+		mTextureManager.unloadTexture(this);
 	}
 }
