@@ -187,8 +187,7 @@ public class MainActivity extends LayoutGameActivity {
     @Override
     public void onCreateResources(IGameInterface.OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException {
         // All later asset loads through these factories resolve relative to these folders.
-        final String  s = "gfx/";
-        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath(s);
+        BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
         FontFactory.setAssetBasePath("font/");
 

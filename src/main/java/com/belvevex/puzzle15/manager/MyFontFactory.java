@@ -23,7 +23,6 @@ public class MyFontFactory {
 	 * returned.
 	 */
 	public Font getFont(final FONT_TYPE type, float size, final int color, final String prepareLetters) {
-		final String letters = prepareLetters;
 		Font font = null;
 		switch (type) {
 			case TEXT:
@@ -34,8 +33,8 @@ public class MyFontFactory {
 			default:
 				break;
 		}
-		if (letters != null && letters.length() > 0) {
-			font.prepareLetters(letters.toCharArray());
+		if (prepareLetters != null && prepareLetters.length() > 0) {
+			font.prepareLetters(prepareLetters.toCharArray());
 		}
 		font.load();
 		return font;

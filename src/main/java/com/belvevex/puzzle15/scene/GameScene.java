@@ -119,10 +119,10 @@ public class GameScene extends Scene {
 			case 1:
 				// Relies on the board having been forced square just above, so height equals
 				// width.
-				mTILE_DIMENSION = spriteBoard.getHeight() / ((float) BOARD_DIMS + 0.85f);
+				mTILE_DIMENSION = spriteBoard.getHeight() / (BOARD_DIMS + 0.85f);
 				break;
 			case 2:
-				mTILE_DIMENSION = spriteBoard.getHeight() / ((float) BOARD_DIMS + 0.3f);
+				mTILE_DIMENSION = spriteBoard.getHeight() / (BOARD_DIMS + 0.3f);
 				break;
 		}
 		// Touches bind to the area that got ACTION_DOWN, so a drag that leaves a pawn still
@@ -347,7 +347,6 @@ public class GameScene extends Scene {
 			for (int j = 0; j < BOARD_DIMS; j++) {
 				if (pawnPositions[i][j] == null) {
 					// Genero le pedine
-					int indexColor2 = (int) (Math.random() * (colors.length));
 					float x = boardPositions[i][j].getX();
 					float y = boardPositions[i][j].getY();
 					// pawnCounter walks numbers in the same row-major order used by getGameStatus,
@@ -389,7 +388,7 @@ public class GameScene extends Scene {
 		// solved board.
 		for (int i = 0; i < BOARD_DIMS; i++) {
 			for (int j = 0; j < BOARD_DIMS; j++) {
-				Pawn pawn = (Pawn) pawnPositions[i][j];
+				Pawn pawn = pawnPositions[i][j];
 				if (pawn == null) {
 					status += "0,";
 				} else {
@@ -688,7 +687,7 @@ public class GameScene extends Scene {
 	public void printBoard() {
 		for (int i = 0; i < BOARD_DIMS; i++) {
 			for (int j = 0; j < BOARD_DIMS; j++) {
-				final Pawn pawn = (Pawn) pawnPositions[i][j];
+				final Pawn pawn = pawnPositions[i][j];
 				if (pawn == null) {
 					System.out.print(" -- ");
 				} else {
