@@ -447,7 +447,7 @@ public class MainActivity extends LayoutGameActivity {
 
         // Millennial Media ads are also turned off on devices whose manufacturer starts with "SAM"
         // running SDK 10 or lower.
-        return isMMediaEnabled && !(Build.MANUFACTURER.toUpperCase().startsWith("SAM") && Build.VERSION.SDK_INT <= 10);
+        return isMMediaEnabled && !(Build.MANUFACTURER.toUpperCase().startsWith("SAM") && Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1);
     }
 
 

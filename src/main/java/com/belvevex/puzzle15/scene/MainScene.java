@@ -2,6 +2,7 @@ package com.belvevex.puzzle15.scene;
 
 import android.content.Intent;
 import android.content.res.AssetManager;
+import android.widget.Toast;
 
 import com.belvevex.puzzle15.HelpActivity;
 import com.belvevex.puzzle15.MainActivity;
@@ -390,7 +391,7 @@ public class MainScene extends Scene
 		    }
 		    else
 		    {
-		    	main.toastOnUiThread(main.getString(R.string.text_not_connected), 1);
+		    	main.toastOnUiThread(main.getString(R.string.text_not_connected), Toast.LENGTH_LONG);
 		    }
 	    	}
 
@@ -421,7 +422,7 @@ public class MainScene extends Scene
 		    }
 		    else
 		    {
-		    	main.toastOnUiThread(main.getString(R.string.text_not_connected), 1);
+		    	main.toastOnUiThread(main.getString(R.string.text_not_connected), Toast.LENGTH_LONG);
 		    }
 	    	}
 
