@@ -46,7 +46,7 @@ public class MainScene extends Scene
      */
     public MainScene(MainActivity main)
     {
-	Sprite sp;
+	Sprite logo;
 	this.main = main;
 	setBKG();
 	loadResources();
@@ -56,8 +56,8 @@ public class MainScene extends Scene
 	xCenter = Resolution.WIDTH*0.5f;
 	// The logo is a square half the screen width wide, centred on the screen and tilted by 3
 	// degrees.
-	sp = new Sprite(Resolution.WIDTH*0.5f, Resolution.HEIGHT*0.5f, Resolution.WIDTH*0.5f, Resolution.WIDTH*0.5f , get("launcher.png"), main.getVertexBufferObjectManager());
-	sp.setRotation(3);
+	logo = new Sprite(Resolution.WIDTH*0.5f, Resolution.HEIGHT*0.5f, Resolution.WIDTH*0.5f, Resolution.WIDTH*0.5f , get("launcher.png"), main.getVertexBufferObjectManager());
+	logo.setRotation(3);
 	
 	
 	Sprite startOfflineButton, startButton, optionsButton, shareButton;
@@ -70,15 +70,15 @@ public class MainScene extends Scene
 	
 
 	String title = main.getString(R.string.app_name);
-	Text title1 = new MyTextFactory(main).getText(MyTextFactory.TEXT_TYPE.BIG_TITLE, title);
+	Text titleText = new MyTextFactory(main).getText(MyTextFactory.TEXT_TYPE.BIG_TITLE, title);
 	// This ratio fits the title's width to maxWidth. A title narrower than maxWidth gives a factor
 	// below 1, so the text is scaled up.
-	float xFactor = title1.getWidth() / maxWidth;
+	float xFactor = titleText.getWidth() / maxWidth;
 	
 	
-	title1.setScale(1.0f/xFactor);
-	title1.setPosition(xCenter, yTitle);
-	title1.setAlpha(0.6f);
+	titleText.setScale(1.0f/xFactor);
+	titleText.setPosition(xCenter, yTitle);
+	titleText.setAlpha(0.6f);
 	
 	// The five buttons are centred near sixths of the width, with pad offsets pushing the outer
 	// ones apart. With WIDTH 480, padSize is 24 and halfPadSize is 12, which gives x values of 56,
@@ -106,9 +106,9 @@ public class MainScene extends Scene
 
         // Child coordinates are relative to the parent, so placing the icon at half the parent's
         // size centres it on the button.
-        Sprite s = new Sprite(startOfflineButton.getWidth()*0.5f, startOfflineButton.getHeight()*0.5f, get("gui/b_play.png"), main.getVertexBufferObjectManager());
-        s.setSize(startOfflineButton.getWidth(), startOfflineButton.getHeight());
-	startOfflineButton.attachChild(s);
+        Sprite icon = new Sprite(startOfflineButton.getWidth()*0.5f, startOfflineButton.getHeight()*0.5f, get("gui/b_play.png"), main.getVertexBufferObjectManager());
+        icon.setSize(startOfflineButton.getWidth(), startOfflineButton.getHeight());
+	startOfflineButton.attachChild(icon);
 	
 	startButton = new Sprite(Resolution.WIDTH*0.33332f-halfPadSize, yButtons, Resolution.HEIGHT*0.1f, Resolution.HEIGHT*0.1f , get("board/pawn_1.png"), main.getVertexBufferObjectManager()) {
 
@@ -129,9 +129,9 @@ public class MainScene extends Scene
 	    }
 	};
 
-        s = new Sprite(startButton.getWidth()*0.5f, startButton.getHeight()*0.5f, get("gui/b_google_play.png"), main.getVertexBufferObjectManager());
-        s.setSize(startButton.getWidth(), startButton.getHeight());
-	startButton.attachChild(s);
+        icon = new Sprite(startButton.getWidth()*0.5f, startButton.getHeight()*0.5f, get("gui/b_google_play.png"), main.getVertexBufferObjectManager());
+        icon.setSize(startButton.getWidth(), startButton.getHeight());
+	startButton.attachChild(icon);
 	
 	
 	optionsButton = new Sprite(Resolution.WIDTH*0.5f, yButtons, Resolution.HEIGHT*0.1f, Resolution.HEIGHT*0.1f , get("board/pawn_1.png"), main.getVertexBufferObjectManager()) {
@@ -151,9 +151,9 @@ public class MainScene extends Scene
 	    }
 	};
 	
-        s = new Sprite(optionsButton.getWidth()*0.5f, optionsButton.getHeight()*0.5f, get("gui/b_settings.png"), main.getVertexBufferObjectManager());
-        s.setSize(optionsButton.getWidth(), optionsButton.getHeight());
-        optionsButton.attachChild(s);
+        icon = new Sprite(optionsButton.getWidth()*0.5f, optionsButton.getHeight()*0.5f, get("gui/b_settings.png"), main.getVertexBufferObjectManager());
+        icon.setSize(optionsButton.getWidth(), optionsButton.getHeight());
+        optionsButton.attachChild(icon);
 	
 	
 	shareButton = new Sprite(Resolution.WIDTH*0.66664f+halfPadSize, yButtons, Resolution.HEIGHT*0.1f, Resolution.HEIGHT*0.1f , get("board/pawn_1.png"), main.getVertexBufferObjectManager()) {
@@ -178,11 +178,11 @@ public class MainScene extends Scene
 	    }
 	};	
 	
-	s = new Sprite(shareButton.getWidth()*0.5f, shareButton.getHeight()*0.5f, get("gui/b_share.png"), main.getVertexBufferObjectManager());
+	icon = new Sprite(shareButton.getWidth()*0.5f, shareButton.getHeight()*0.5f, get("gui/b_share.png"), main.getVertexBufferObjectManager());
 	// This icon is drawn at 45% of the button size, so it sits inside the pawn background instead
 	// of covering it.
-	s.setSize(shareButton.getWidth()*0.45f, shareButton.getHeight()*0.45f);
-        shareButton.attachChild(s);
+	icon.setSize(shareButton.getWidth()*0.45f, shareButton.getHeight()*0.45f);
+        shareButton.attachChild(icon);
 	
 	Sprite creditsButton;
 	creditsButton = new Sprite(Resolution.WIDTH*0.8333f+padSize, yButtons, Resolution.HEIGHT*0.1f, Resolution.HEIGHT*0.1f , get("board/pawn_1.png"), main.getVertexBufferObjectManager()) {
@@ -203,13 +203,13 @@ public class MainScene extends Scene
 	};	
 	
 	
-	s = new Sprite(creditsButton.getWidth()*0.5f, creditsButton.getHeight()*0.5f, get("gui/b_i.png"), main.getVertexBufferObjectManager());
-	s.setSize(creditsButton.getWidth()*0.7f, creditsButton.getHeight()*0.7f);
-        creditsButton.attachChild(s);	
+	icon = new Sprite(creditsButton.getWidth()*0.5f, creditsButton.getHeight()*0.5f, get("gui/b_i.png"), main.getVertexBufferObjectManager());
+	icon.setSize(creditsButton.getWidth()*0.7f, creditsButton.getHeight()*0.7f);
+        creditsButton.attachChild(icon);	
 	
 	
-        attachChild(sp);
-	attachChild(title1);
+        attachChild(logo);
+	attachChild(titleText);
 
 	startOfflineButton.setAlpha(0.6f);
 	// Each button is both attached and registered. Without registerTouchArea its onAreaTouched is
