@@ -45,7 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** One test for each job in JOBS.md, driven through MainActivity as a user would. */
+/** One test for each thing a player does, driven through MainActivity as a user would. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
